@@ -71,7 +71,7 @@ public class WorldRenderer implements Disposable {
 		ais_easyFont = fontAtlas.findRegion("ais");
 		b_easyFont   = fontAtlas.findRegion("b");
 		easyNoteFont = new BitmapFont(Gdx.files.internal("playscreen/font2.fnt"));
-		easyNoteFont.setScale(0.5f);
+		easyNoteFont.getData().setScale(0.5f);
 		easyNoteFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		easyNoteFont.setColor(Color.WHITE);
 		reviFont = new BitmapFont(Gdx.files.internal("playscreen/revi.fnt"));

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectSet;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -189,13 +189,13 @@ public class ChooseSongScreen extends AbstractScreen {
 		font.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		font.setColor(Color.BLACK);
-		font.setScale(0.8f);
+		font.getData().setScale(0.8f);
 
 		font2 = new BitmapFont(Gdx.files.internal("playscreen/font2.fnt"));
 		font2.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		font2.setColor(Color.BLACK);
-		font2.setScale(0.6f);
+		font2.getData().setScale(0.6f);
 
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, EltaNixGame.WIDTH, EltaNixGame.HEIGHT);
@@ -568,7 +568,7 @@ public class ChooseSongScreen extends AbstractScreen {
 		defaultSkin = game.assets.manager.get("skin/uiskin.json", Skin.class);
 		// Applies linear filtering to every page of the skin atlas so scaled widgets render
 		// smoothly.
-		Array<Texture> textures = defaultSkin.getAtlas().getTextures();
+		ObjectSet<Texture> textures = defaultSkin.getAtlas().getTextures();
 		for (Texture t : textures)
 			t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 

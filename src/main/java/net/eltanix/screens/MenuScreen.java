@@ -43,7 +43,7 @@ public class MenuScreen extends AbstractScreen {
 
 
 	private TextureAtlas dudeAtlas, trybikiButtonyAtlas;
-	private Animation dudeAnimation;
+	private Animation<TextureRegion> dudeAnimation;
 	private BitmapFont easyNoteFont, easyNoteFont2;
 	private Sound valve1Sound, valve2Sound, valve3Sound, settingsSwitch;
 
@@ -83,7 +83,7 @@ public class MenuScreen extends AbstractScreen {
 				Sound.class);
 
 		easyNoteFont = new BitmapFont(Gdx.files.internal("playscreen/font2.fnt"));
-		easyNoteFont.setScale(0.5f);
+		easyNoteFont.getData().setScale(0.5f);
 		easyNoteFont.getRegion()
 				.getTexture()
 				.setFilter(Texture.TextureFilter.Linear,
@@ -91,7 +91,7 @@ public class MenuScreen extends AbstractScreen {
 		easyNoteFont.setColor(Color.GRAY);
 		
 		easyNoteFont2 = new BitmapFont(Gdx.files.internal("playscreen/font2.fnt"));
-		easyNoteFont2.setScale(0.4f);
+		easyNoteFont2.getData().setScale(0.4f);
 		easyNoteFont2.getRegion()
 				.getTexture()
 				.setFilter(Texture.TextureFilter.Linear,

@@ -49,7 +49,7 @@ public class NewSongButton extends Button {
 	public void draw (SpriteBatch batch) {
 		batch.draw(bgTable, x, y);
 		batch.draw(lightTexture, x+4, y+37);
-		font.drawMultiLine(batch, song.songTitle, x+54, y+74);
+		font.draw(batch, song.songTitle, x+54, y+74);
 		// These two titles contain a line break, so the author line is moved 15 pixels lower to
 		// clear the second title line.
 		if (song.songTitle.equals("Johnny I Hardly\nKnew Ye") || song.songTitle.equals("Eine kleine\nNachtmusik"))

@@ -93,13 +93,14 @@ public class KeySoundManager implements Disposable {
 	}
 	
 	/**
-	 * Picks one of the key's five sounds by the note's position: below 0 uses sound0, 0 to 2
+	 * Picks one of the key's five sounds by the note's position: below 0 uses sound0 (only G has
+	 * one, the other keys sound their sound1 there), 0 to 2
 	 * sound1, 3 to 14 sound2, 15 to 26 sound3, 27 and up sound4; e.g. position 14 plays sound2 and
 	 * 15 plays sound3.
 	 */
 	public void playKeySound(final Note actualNearestNote, final PianoKey pianoKey) {
 		if (actualNearestNote.noteForPosition <= -1) 
-			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound0, actualNearestNote);
+			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound0 != null ? pianoKey.sound0 : pianoKey.sound1, actualNearestNote);
 		// The first check is a separate if, but its range never overlaps this chain, so exactly
 		// one sound plays per call.
 		if ((actualNearestNote.noteForPosition < 3) && (actualNearestNote.noteForPosition > -1)) 

@@ -74,10 +74,9 @@ public class KeyConstructorHelperFactory {
                 createButtonStyle("dark1_up", "dark1_down", buttonSkin),
                 wc.whiteC, ksm.c3_sharp, ksm.c4_sharp, ksm.c5_sharp, ksm.c6_sharp);
 
-        // The octave 3 sound here is ksm.c3_sharp, unlike the d sounds used for the other octaves.
         wc.blackD = new BlackKey(
                 createButtonStyle("dark2_up", "dark2_down", buttonSkin),
-                wc.whiteD, ksm.c3_sharp, ksm.d4_sharp, ksm.d5_sharp, ksm.d6_sharp);
+                wc.whiteD, ksm.d3_sharp, ksm.d4_sharp, ksm.d5_sharp, ksm.d6_sharp);
 
         wc.blackF = new BlackKey(
                 createButtonStyle("dark3_up", "dark3_down", buttonSkin),

@@ -1,0 +1,154 @@
+package net.eltanix;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import java.io.File;
+import java.nio.IntBuffer;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Files.FileType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+/**
+ * Runs the real game under libGDX's headless backend with a mocked GL20: the test thread renders
+ * the frames itself, as the backend's own loop would, and clicks land on the actors of the stage
+ * that the game made the input processor. Preferences are kept under target/, never in the home
+ * folder the desktop game saves to.
+ */
+public final class TestGame {
+	private static final File PREFS = new File("target/test-prefs/net.eltanix");
+	private static HeadlessApplication app;
+
+	private TestGame() {
+	}
+
+	/** A new game, created as the desktop start creates it, with no saved settings. */
+	public static EltaNixGame create() {
+		start();
+		PREFS.delete();
+		Gdx.app.getPreferences("net.eltanix").clear();
+		EltaNixGame game = new EltaNixGame();
+		game.create();
+		return game;
+	}
+
+	/** A new game whose assets have loaded and whose main menu is open. */
+	public static EltaNixGame atMenu() {
+		EltaNixGame game = create();
+		while (!(game.getScreen() instanceof net.eltanix.screens.MenuScreen))
+			frame(game);
+		return game;
+	}
+
+	public static void frame(EltaNixGame game) {
+		app.executeRunnables();
+		((MockGraphics) Gdx.graphics).updateTime();
+		game.render();
+	}
+
+	public static void frames(EltaNixGame game, int count) {
+		for (int i = 0; i < count; i++)
+			frame(game);
+	}
+
+	/** Renders frames in real time, so timers and timed spawns run as in the game. */
+	public static void runFor(EltaNixGame game, float seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (System.nanoTime() < end) {
+			sleep(10);
+			frame(game);
+		}
+	}
+
+	/** Presses and releases at a point of the 800x480 screen, on the actor the stage finds there. */
+	public static void click(float x, float y) {
+		Stage stage = (Stage) Gdx.input.getInputProcessor();
+		Actor target = stage.hit(x, y, true);
+		if (target == null)
+			throw new AssertionError("nothing to click at " + x + ", " + y);
+		fire(stage, target, InputEvent.Type.touchDown, x, y);
+		fire(stage, target, InputEvent.Type.touchUp, x, y);
+	}
+
+	private static void fire(Stage stage, Actor target, InputEvent.Type type, float x, float y) {
+		InputEvent event = new InputEvent();
+		event.setType(type);
+		event.setStage(stage);
+		event.setStageX(x);
+		event.setStageY(y);
+		event.setPointer(0);
+		event.setButton(0);
+		target.fire(event);
+	}
+
+	private static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	private static synchronized void start() {
+		if (app != null)
+			return;
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		app = new HeadlessApplication(new ApplicationAdapter() {
+		}, config) {
+			private Preferences prefs;
+
+			@Override
+			protected void mainLoop() {
+				// The test thread renders the frames.
+			}
+
+			@Override
+			public Preferences getPreferences(String name) {
+				if (prefs == null)
+					prefs = new HeadlessPreferences(new HeadlessFileHandle(PREFS.getAbsoluteFile(),
+							FileType.Absolute));
+				return prefs;
+			}
+		};
+		Gdx.input = new MockInput() {
+			private InputProcessor processor;
+
+			@Override
+			public void setInputProcessor(InputProcessor processor) {
+				this.processor = processor;
+			}
+
+			@Override
+			public InputProcessor getInputProcessor() {
+				return processor;
+			}
+		};
+		GL20 gl = mock(GL20.class);
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glGenBuffer()).thenReturn(1);
+		doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1)).when(gl)
+				.glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+		doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1)).when(gl)
+				.glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+		Gdx.gl = gl;
+		Gdx.gl20 = gl;
+	}
+}
