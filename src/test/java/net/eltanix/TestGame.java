@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.IntBuffer;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -21,10 +22,14 @@ import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import net.eltanix.screens.MenuScreen;
 
 /**
  * Runs the real game under libGDX's headless backend with a mocked GL20: the test thread renders
@@ -35,6 +40,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 public final class TestGame {
 	private static final File PREFS = new File("target/test-prefs/net.eltanix");
 	private static HeadlessApplication app;
+	/** The mocked GL20; each texture gets its own handle, so a test can see which were drawn. */
+	public static GL20 gl;
+	private static int textures;
 
 	private TestGame() {
 	}
@@ -52,9 +60,14 @@ public final class TestGame {
 	/** A new game whose assets have loaded and whose main menu is open. */
 	public static EltaNixGame atMenu() {
 		EltaNixGame game = create();
-		while (!(game.getScreen() instanceof net.eltanix.screens.MenuScreen))
+		while (!(game.getScreen() instanceof MenuScreen))
 			frame(game);
 		return game;
+	}
+
+	/** The stage that takes the input now. */
+	public static Stage stage() {
+		return (Stage) Gdx.input.getInputProcessor();
 	}
 
 	public static void frame(EltaNixGame game) {
@@ -79,7 +92,7 @@ public final class TestGame {
 
 	/** Presses and releases at a point of the 800x480 screen, on the actor the stage finds there. */
 	public static void click(float x, float y) {
-		Stage stage = (Stage) Gdx.input.getInputProcessor();
+		Stage stage = stage();
 		Actor target = stage.hit(x, y, true);
 		if (target == null)
 			throw new AssertionError("nothing to click at " + x + ", " + y);
@@ -140,7 +153,12 @@ public final class TestGame {
 				return processor;
 			}
 		};
-		GL20 gl = mock(GL20.class);
+		// Every sound and music is a Mockito mock, so a test can check what was played.
+		Gdx.audio = mock(Audio.class);
+		when(Gdx.audio.newSound(any())).thenAnswer(invocation -> mock(Sound.class));
+		when(Gdx.audio.newMusic(any())).thenAnswer(invocation -> mock(Music.class));
+		gl = mock(GL20.class);
+		when(gl.glGenTexture()).thenAnswer(invocation -> ++textures);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
 		when(gl.glGenBuffer()).thenReturn(1);
