@@ -100,6 +100,16 @@ public final class TestGame {
 		fire(stage, target, InputEvent.Type.touchUp, x, y);
 	}
 
+	/** Centre x of each piano key, indexed by pitch class (Note.A ... Note.G_S). */
+	private static final int[] KEY_X = { 612, 665, 718, 82, 135, 188, 241, 294, 400, 453, 506, 559 };
+
+	/** Presses the piano key of a pitch class: white keys low, below the black ones. */
+	public static void pressKey(int pitchClass) {
+		boolean black = pitchClass == 1 || pitchClass == 4 || pitchClass == 6 || pitchClass == 9
+				|| pitchClass == 11;
+		click(KEY_X[pitchClass], black ? 150 : 20);
+	}
+
 	private static void fire(Stage stage, Actor target, InputEvent.Type type, float x, float y) {
 		InputEvent event = new InputEvent();
 		event.setType(type);
