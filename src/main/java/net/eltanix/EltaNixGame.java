@@ -3,6 +3,7 @@ package net.eltanix;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 
 import net.eltanix.entities.BigFighter;
@@ -35,6 +36,18 @@ public class EltaNixGame extends Game {
 		assets = new Assets();
 		gamePrefs = Gdx.app.getPreferences("net.eltanix");
 		setScreen(new AssetsLoadingScreen(this));
+	}
+
+	/**
+	 * Every screen is built anew when shown, so the screen left behind is disposed once the frame
+	 * that left it has ended.
+	 */
+	@Override
+	public void setScreen(Screen screen) {
+		Screen left = getScreen();
+		super.setScreen(screen);
+		if (left != null)
+			Gdx.app.postRunnable(left::dispose);
 	}
 
 	@Override

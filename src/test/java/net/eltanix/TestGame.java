@@ -3,8 +3,11 @@ package net.eltanix;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import java.io.File;
@@ -25,9 +28,12 @@ import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.BufferUtils;
 
 import net.eltanix.screens.MenuScreen;
 
@@ -88,6 +94,20 @@ public final class TestGame {
 			sleep(10);
 			frame(game);
 		}
+	}
+
+	/** What the screens hold natively: buffers and textures; leaving a screen frees its part. */
+	public static String held() {
+		return BufferUtils.getAllocatedBytesUnsafe() + " bytes, " + Texture.getNumManagedTextures()
+				+ " textures";
+	}
+
+	/** Every texture and sound of the asset manager is still alive for the next screen. */
+	public static void assertSharedAssetsKept(EltaNixGame game) {
+		for (Texture texture : game.assets.manager.getAll(Texture.class, new Array<>()))
+			assertNotEquals(0, texture.getTextureObjectHandle());
+		for (Sound sound : game.assets.manager.getAll(Sound.class, new Array<>()))
+			verify(sound, never()).dispose();
 	}
 
 	/** Presses and releases at a point of the 800x480 screen, on the actor the stage finds there. */

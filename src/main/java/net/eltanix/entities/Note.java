@@ -220,14 +220,14 @@ public class Note extends AbstractGameObject {
 	}
 
 	/**
-	 * Each staff step raises Y by 9, from 217 up to 379, and a sharp shares the Y of its natural.
+	 * Each staff step raises Y by 9, from 226 up to 379, and a sharp shares the Y of its natural.
 	 * Sharp positions force sharp = true even if the builder passed false.
 	 */
 	private void switchNoteForPostition(int noteForPosition) {
 		switch (noteForPosition) {
 		case -1:
 			this.noteForPianoKey = Note.G;
-			setY(217);
+			setY(226);
 			break;
 		case Note.A:
 			this.noteForPianoKey = Note.A;
@@ -365,11 +365,8 @@ public class Note extends AbstractGameObject {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// The chord sound is disposed together with this note, so it must not be shared with
-		// another note that outlives it.
-		if (bgChord != null) {
-			bgChord.dispose();
-		}
+		// The chord sound belongs to the asset manager and is shared by many notes, so it is not
+		// disposed here.
 		if (texture != null) {
 			texture.dispose();
 		}

@@ -286,9 +286,9 @@ public class WorldController implements Disposable {
 		// condition.
 		if(song.noteList.size() > song.noteNumberToPlay){	
 			newestNote = song.getNextNote();
-			// Only the first spawned note replaces the placeholder; later spawns keep the current
-			// target.
-			if(actualNearestNote.noteForPosition == -666)
+			// A note spawned onto an empty screen replaces the placeholder or the note that left
+			// last; later spawns keep the current target.
+			if(actualNearestNote.noteForPosition == -666 || notesOnScreen.size == 0)
 				actualNearestNote = newestNote;
 			notesOnScreen.add(newestNote);
 			lastSpawnTime = TimeUtils.millis();
@@ -358,8 +358,6 @@ public class WorldController implements Disposable {
 		ksm.dispose();
 		for(Note n : notesOnScreen)
 			n.dispose();
-		gameOverSound.dispose();
-		winSound.dispose();
 		stickMan1.dispose();
 		stickMan2.dispose();
 		stickMan3.dispose();

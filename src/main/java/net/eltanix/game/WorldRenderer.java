@@ -241,11 +241,11 @@ public class WorldRenderer implements Disposable {
 	
 	@Override
 	public void dispose() {
-		// This renderer also disposes the controller and the font atlas, even though that atlas
-		// was obtained from the asset manager.
-		wc.dispose();
+		// The controller is disposed by its screen and the font atlas by the asset manager, so
+		// this renderer frees only what it made.
 		spriteBatch.dispose();		
-		fontAtlas.dispose();
+		easyNoteFont.dispose();
+		reviFont.dispose();
 	}
 
 	public void drawAllStickmanAndLifeBars(float delta) {

@@ -7,8 +7,8 @@ import com.badlogic.gdx.graphics.GL20;
 import net.eltanix.EltaNixGame;
 
 /**
- * Base of every screen. Textures and sounds belong to the game's one AssetManager and every screen
- * is built anew when shown, so nothing is disposed here.
+ * Base of every screen. Textures and sounds belong to the game's one AssetManager, so nothing is
+ * disposed here; a screen disposes only what it made itself, once the game has left it.
  */
 public abstract class AbstractScreen implements Screen {
 	protected final EltaNixGame game;

@@ -383,6 +383,17 @@ public class AssetsLoadingScreen extends AbstractScreen {
 		game.assets.manager.finishLoading();
 	}
 
+	@Override
+	public void dispose() {
+		// The menu background belongs to the asset manager; only what this screen made is
+		// disposed.
+		pixmap.dispose();
+		texture.dispose();
+		spriteBatch.dispose();
+		r2Font.dispose();
+		stage.dispose();
+	}
+
 	float rotationSpeed1;
 	float rotationSpeed2;
 	float rotationSpeed3;

@@ -77,7 +77,7 @@ public class ChooseSongScreen extends AbstractScreen {
 	 */
 	private boolean showPopup = false;
 
-	private BitmapFont font, font2;
+	private BitmapFont font, font2, r2Font;
 
 	private void init() {
 
@@ -262,7 +262,7 @@ public class ChooseSongScreen extends AbstractScreen {
 			}
 		}
 
-		BitmapFont r2Font = new BitmapFont(Gdx.files.internal("settings/r2.fnt"));
+		r2Font = new BitmapFont(Gdx.files.internal("settings/r2.fnt"));
 		r2Font.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		r2Font.setColor(Color.BLACK);
@@ -586,23 +586,25 @@ public class ChooseSongScreen extends AbstractScreen {
 
 	@Override
 	public void resize(int width, int height) {
-		// Only the main stage's viewport is updated. The popup stage uses the same camera, so it
-		// sees the camera changes made by this update.
+		// Both stages share the camera, but each viewport keeps its own screen bounds, so the
+		// popup stage is updated too.
 		stage.getViewport().update(width, height, true);
+		popupStage.getViewport().update(width, height, true);
 	}
 
 	@Override
 	public void dispose() {
 		super.dispose();
 
-		popuptest.dispose();
+		// The textures, the skin and the sound belong to the asset manager; only what this
+		// screen made is disposed.
 		popupStage.dispose();
-		defaultSkin.dispose();
 		stage.dispose();
-		background.dispose();
-		settingsSwitch.dispose();
 
 		spriteBatch.dispose();
+		font.dispose();
+		font2.dispose();
+		r2Font.dispose();
 
 	}
 

@@ -140,4 +140,16 @@ public class CreditsScreen extends AbstractScreen {
 		stage.draw();
 	}
 
+	@Override
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height, true);
+	}
+
+	@Override
+	public void dispose() {
+		// The background belongs to the asset manager; only what this screen made is disposed.
+		spriteBatch.dispose();
+		stage.dispose();
+	}
+
 }

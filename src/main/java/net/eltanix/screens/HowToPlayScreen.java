@@ -283,6 +283,14 @@ public class HowToPlayScreen extends AbstractScreen {
 	}
 
 	@Override
+	public void dispose() {
+		// The textures belong to the asset manager; only what this screen made is disposed.
+		spriteBatch.dispose();
+		easyNoteFont.dispose();
+		stage.dispose();
+	}
+
+	@Override
 	public void render(float delta) {		
 		// Rotation is advanced before drawing so each frame shows the current angle.
 		handleTrybikRotation();

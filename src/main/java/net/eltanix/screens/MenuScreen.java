@@ -634,10 +634,11 @@ public class MenuScreen extends AbstractScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		// The texture, the skin and the sound belong to the asset manager; only what this screen
+		// made is disposed.
 		spriteBatch.dispose();
-		menuBG.dispose();
-		defaultSkin.dispose();
-		settingsSwitch.dispose();
+		easyNoteFont.dispose();
+		easyNoteFont2.dispose();
 		
 		stage.dispose();
 	}

@@ -719,4 +719,13 @@ public class SettingsScreen extends AbstractScreen {
 		// spriteBatch, so the sprites follow the same Fit or Stretch scaling.
 		stage.getViewport().update(x, y, true);
 	}
+
+	@Override
+	public void dispose() {
+		// The textures, the skin and the sound belong to the asset manager; only what this screen
+		// made is disposed.
+		spriteBatch.dispose();
+		r2Font.dispose();
+		stage.dispose();
+	}
 }

@@ -140,61 +140,8 @@ public class KeySoundManager implements Disposable {
 	
 	@Override
 	public void dispose() {
-		// Every sound loaded in the constructor is released here; actualBgChord and
-		// lastPlayedSound are not disposed, since they only point at sounds owned elsewhere.
-		c3.dispose();
-		c3_sharp.dispose();
-		d3.dispose();
-		d3_sharp.dispose();
-		e3.dispose();
-		f3.dispose();
-		f3_sharp.dispose();
-		g3.dispose();
-		g3_sharp.dispose();
-		a3.dispose();
-		a3_sharp.dispose();
-		b3.dispose();
-		
-		g2.dispose();
-		
-		c4.dispose();
-		c4_sharp.dispose();
-		d4.dispose();
-		d4_sharp.dispose();
-		e4.dispose();
-		f4.dispose();
-		f4_sharp.dispose();
-		g4.dispose();
-		g4_sharp.dispose();
-		a4.dispose();
-		a4_sharp.dispose();
-		b4.dispose();
-		
-		c5.dispose();
-		c5_sharp.dispose();
-		d5.dispose();
-		d5_sharp.dispose();
-		e5.dispose();
-		f5.dispose();
-		f5_sharp.dispose();
-		g5.dispose();
-		g5_sharp.dispose();
-		a5.dispose();
-		a5_sharp.dispose();
-		b5.dispose();
-		
-		c6.dispose();
-		c6_sharp.dispose();
-		d6.dispose();
-		d6_sharp.dispose();
-		e6.dispose();
-		f6.dispose();
-		f6_sharp.dispose();
-		g6.dispose();
-		g6_sharp.dispose();
-		a6.dispose();
-		a6_sharp.dispose();
-		b6.dispose();
+		// Every sound here belongs to the asset manager, which disposes it; actualBgChord and
+		// lastPlayedSound only point at those sounds, so nothing is released here.
 	}
 	
 }

@@ -131,8 +131,7 @@ public class StatusDisplayer implements Disposable {
 	
 	@Override
 	public void dispose() {
-		// The atlas is disposed here although it came from the asset manager.
-		statusesAtlas.dispose();
+		// The atlas belongs to the asset manager, which disposes it.
 	}
 
 }

@@ -23,6 +23,7 @@ import net.eltanix.EltaNixGame;
 import net.eltanix.TestGame;
 import net.eltanix.entities.Note;
 import net.eltanix.entities.songs.Nachtmusik;
+import net.eltanix.entities.songs.Ode;
 import net.eltanix.entities.songs.Song;
 import net.eltanix.utils.SavePrefsHelper;
 
@@ -116,6 +117,20 @@ class WorldControllerTest {
 	}
 
 	@Test
+	void aNoteArrivingOnAnEmptyScreenBecomesTheTarget() {
+		WorldController wc = play(1, note(Note.C1), note(Note.D1));
+		spawn(wc, 1);
+		nearestAt(wc, 150);
+		wc.update(0);
+		spawn(wc, 1);
+		assertEquals(1, wc.notesLeft);
+		assertEquals(48, wc.stickMan1.lifeBar.getWidth());
+		nearestAt(wc, 250);
+		pressKey(Note.D);
+		assertEquals(0, wc.notesLeft);
+	}
+
+	@Test
 	void theGameIsOverOnceOneLifeBarIsEmpty() {
 		WorldController wc = play(1, note(0), note(0), note(0), note(0), note(0), note(0));
 		spawn(wc, 6);
@@ -169,7 +184,30 @@ class WorldControllerTest {
 	}
 
 	@Test
+	void aKeyIsIgnoredWhileOnlyAPauseIsLeft() {
+		WorldController wc = play(1, note(Note.C1), note(0).pause());
+		spawn(wc, 2);
+		nearestAt(wc, 250);
+		pressKey(Note.C);
+		nearestAt(wc, 250);
+		pressKey(Note.D);
+		assertEquals(0, wc.notesLeft);
+		assertEquals(60, wc.stickMan1.lifeBar.getWidth());
+	}
+
+	@Test
+	void odeEndsOnTheRhythmOfItsFirstEnding() {
+		ArrayList<Note> notes = new Ode(game).noteList;
+		int last = notes.size() - 1;
+		for (int i = 0; i < 3; i++) {
+			assertEquals(notes.get(27 + i).timeValue, notes.get(last - 2 + i).timeValue);
+			assertEquals(notes.get(27 + i).dot, notes.get(last - 2 + i).dot);
+		}
+	}
+
+	@Test
 	void eachKeySoundsItsOwnPitchEvenBelowTheStaff() {
+		assertEquals(note(Note.A1).build().getY() - 9, note(Note.G0).build().getY());
 		WorldController wc = play(1, note(Note.G0), note(Note.G0), note(Note.A1_S));
 		spawn(wc, 3);
 		nearestAt(wc, 250);

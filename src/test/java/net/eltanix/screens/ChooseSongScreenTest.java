@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Array;
 
@@ -45,8 +46,21 @@ class ChooseSongScreenTest {
 
 	@Test
 	void theBackButtonReturnsToTheMenu() {
+		TestGame.frame(game);
+		String held = TestGame.held();
 		game.setScreen(new ChooseSongScreen(game));
 		click(60, 440);
 		assertInstanceOf(MenuScreen.class, game.getScreen());
+		TestGame.frame(game);
+		assertEquals(held, TestGame.held());
+		TestGame.assertSharedAssetsKept(game);
+	}
+
+	@Test
+	void thePopupMapsTouchesToTheResizedWindow() {
+		game.setScreen(new ChooseSongScreen(game));
+		game.resize(1600, 960);
+		click(140, 245);
+		assertEquals(400, stage().screenToStageCoordinates(new Vector2(800, 0)).x);
 	}
 }

@@ -2,6 +2,7 @@ package net.eltanix.screens;
 
 import static net.eltanix.TestGame.click;
 import static net.eltanix.TestGame.frames;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.mockito.Mockito.verify;
@@ -56,10 +57,15 @@ class MenuScreenTest {
 
 	@Test
 	void theFigureAndTheBottomTextOpenCreditsWhoseBackButtonReturns() {
+		frames(game, 1);
+		String held = TestGame.held();
 		click(200, 250);
 		assertInstanceOf(CreditsScreen.class, game.getScreen());
 		click(60, 440);
 		assertInstanceOf(MenuScreen.class, game.getScreen());
+		frames(game, 1);
+		assertEquals(held, TestGame.held());
+		TestGame.assertSharedAssetsKept(game);
 		click(500, 20);
 		assertInstanceOf(CreditsScreen.class, game.getScreen());
 	}

@@ -57,9 +57,12 @@ class PlayScreenTest {
 	}
 
 	@Test
-	void theBackButtonReturnsToSongChoice() {
+	void theBackButtonReturnsToSongChoiceAndKeepsTheSharedAssets() {
 		play(0);
+		runFor(game, 0.1f);
 		TestGame.click(60, 440);
 		assertInstanceOf(ChooseSongScreen.class, game.getScreen());
+		TestGame.frame(game);
+		TestGame.assertSharedAssetsKept(game);
 	}
 }

@@ -2,6 +2,7 @@ package net.eltanix.screens;
 
 import static net.eltanix.TestGame.click;
 import static net.eltanix.TestGame.stage;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -48,13 +49,19 @@ class SettingsScreenTest {
 	}
 
 	@Test
-	void switchesShowTheSavedSettings() {
+	void switchesShowTheSavedSettingsAndLeavingFreesTheScreen() {
 		SavePrefsHelper.saveBooleanInPrefs(game, false, SavePrefsHelper.PLAY_MUSIC);
 		SavePrefsHelper.saveBooleanInPrefs(game, true, SavePrefsHelper.FIGHTER_SOUNDS);
 		SavePrefsHelper.saveBooleanInPrefs(game, false, SavePrefsHelper.SCREEN_STRETCH);
+		TestGame.frame(game);
+		String held = TestGame.held();
 		game.setScreen(new SettingsScreen(game));
 		assertFalse(((Button) stage().hit(400, 340, true)).isChecked());
 		assertTrue(((Button) stage().hit(400, 260, true)).isChecked());
 		assertFalse(((Button) stage().hit(400, 180, true)).isChecked());
+
+		click(60, 440);
+		TestGame.frame(game);
+		assertEquals(held, TestGame.held());
 	}
 }

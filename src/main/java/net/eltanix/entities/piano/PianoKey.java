@@ -30,9 +30,9 @@ public abstract class PianoKey extends Button{
 			clickDistane = EltaNixGame.EASY_CLICK_DISTANE;
 		}
 		if(controller.actualNearestNote != null && controller.actualNearestNote.getX()<clickDistane){
-			if (controller.notesOnScreen.size > 0) {
-				// A pause is never the target, so the following note (index 1) is used instead.
-				// This needs at least two notes on screen.
+			if (controller.notesOnScreen.size > (controller.actualNearestNote.isPause ? 1 : 0)) {
+				// A pause is never the target, so the following note (index 1) is used instead;
+				// while the pause is the only note left, the press is ignored.
 				if (controller.actualNearestNote.isPause) {
 					controller.actualNearestNote = controller.notesOnScreen.get(1);
 				} else {

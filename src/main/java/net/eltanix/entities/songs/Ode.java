@@ -384,6 +384,7 @@ public class Ode extends Song {
         noteList.add(new Note.Builder("note4", game)
                 .noteFP(7)
                 .bgChord(g3)
+                .dot(true)
                 .build());
 
         // 61
