@@ -18,7 +18,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.ObjectSet;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -220,8 +219,7 @@ public class ChooseSongScreen extends AbstractScreen {
 	 * coordinates match the screen behind it.
 	 */
 	private void createPopupStage() {
-		boolean isAndroid = Gdx.app.getType() == ApplicationType.Android ? true
-				: false;
+		boolean isAndroid = Gdx.app.getType() == ApplicationType.Android;
 
 		if (isAndroid) {
 			if (SavePrefsHelper.getBooleanFromPrefs(game, "screen.stretch")) {
@@ -273,9 +271,9 @@ public class ChooseSongScreen extends AbstractScreen {
 				"level-easy", 0, 0, r2Font, "");
 		final DifficultyButton dbEasy = new DifficultyButton(lights,
 				"level-easy", 240, 275, r2Font, "e a s y");
-		final DifficultyButton tbHard = new DifficultyButton(lights,
+		final DifficultyButton dbMedium = new DifficultyButton(lights,
 				"level-medium", 240, 192, r2Font, "m e d i u m");
-		final DifficultyButton tbPRo = new DifficultyButton(lights,
+		final DifficultyButton dbHard = new DifficultyButton(lights,
 				"level-hard", 240, 105, r2Font, "h a r d");
 
 		dbOutside.addListener(new ClickListener() {
@@ -299,7 +297,7 @@ public class ChooseSongScreen extends AbstractScreen {
 			}
 		});
 
-		tbHard.addListener(new ClickListener() {
+		dbMedium.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				settingsSwitch.play();
@@ -308,7 +306,7 @@ public class ChooseSongScreen extends AbstractScreen {
 			}
 		});
 
-		tbPRo.addListener(new ClickListener() {
+		dbHard.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				settingsSwitch.play();
@@ -321,8 +319,8 @@ public class ChooseSongScreen extends AbstractScreen {
 		// before the three choice buttons.
 		popupStage.addActor(dbOutside);
 		popupStage.addActor(dbEasy);
-		popupStage.addActor(tbHard);
-		popupStage.addActor(tbPRo);
+		popupStage.addActor(dbMedium);
+		popupStage.addActor(dbHard);
 
 	}
 
@@ -517,8 +515,7 @@ public class ChooseSongScreen extends AbstractScreen {
 	 * and may distort the image, while FitViewport keeps the aspect ratio and letterboxes.
 	 */
 	private void createStage() {
-		boolean isAndroid = Gdx.app.getType() == ApplicationType.Android ? true
-				: false;
+		boolean isAndroid = Gdx.app.getType() == ApplicationType.Android;
 
 		if (isAndroid) {
 			if (SavePrefsHelper.getBooleanFromPrefs(game, "screen.stretch")) {
@@ -568,11 +565,10 @@ public class ChooseSongScreen extends AbstractScreen {
 		defaultSkin = game.assets.manager.get("skin/uiskin.json", Skin.class);
 		// Applies linear filtering to every page of the skin atlas so scaled widgets render
 		// smoothly.
-		ObjectSet<Texture> textures = defaultSkin.getAtlas().getTextures();
-		for (Texture t : textures)
+		for (Texture t : defaultSkin.getAtlas().getTextures())
 			t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-	};
+	}
 
 	/**
 	 * Instantiates a new choose song screen.
