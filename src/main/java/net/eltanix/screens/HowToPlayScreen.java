@@ -83,7 +83,7 @@ public class HowToPlayScreen extends AbstractScreen {
 		easyNoteFont = new BitmapFont(Gdx.files.internal("playscreen/font2.fnt"));
 		// Scaling to 0.60 keeps each text line within the 16 to 26 unit spacing used in render.
 		easyNoteFont.getData().setScale(0.60f);
-		((easyNoteFont.getRegion().getTexture())).setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		easyNoteFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		easyNoteFont.setColor(Color.BLACK);
 		defaultSkin = game.assets.manager.get("skin/uiskin.json",
 				Skin.class);

@@ -275,8 +275,7 @@ public class SettingsScreen extends AbstractScreen {
 				if (game.menuMusic != null && !game.menuMusic.isPlaying()
 						&& musicToggle.isChecked())
 					game.menuMusic.play();
-				else if (game.menuMusic == null
-						&& game.menuMusic == null) {
+				else if (game.menuMusic == null) {
 					game.menuMusic = game.assets.manager.get(
 							"nfmusic.ogg", Music.class);
 					if (!game.menuMusic.isPlaying() && musicToggle.isChecked()) {
@@ -714,10 +713,10 @@ public class SettingsScreen extends AbstractScreen {
 	}
 
 	@Override
-	public void resize(int x, int y) {
+	public void resize(int width, int height) {
 		// Passing true recentres the camera after the viewport update; this camera is shared with
 		// spriteBatch, so the sprites follow the same Fit or Stretch scaling.
-		stage.getViewport().update(x, y, true);
+		stage.getViewport().update(width, height, true);
 	}
 
 	@Override
