@@ -99,17 +99,17 @@ public class KeySoundManager implements Disposable {
 	 * 15 plays sound3.
 	 */
 	public void playKeySound(final Note actualNearestNote, final PianoKey pianoKey) {
-		if (actualNearestNote.noteForPosition <= -1) 
+		if (actualNearestNote.noteForPosition <= Note.G0) 
 			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound0 != null ? pianoKey.sound0 : pianoKey.sound1, actualNearestNote);
 		// The first check is a separate if, but its range never overlaps this chain, so exactly
 		// one sound plays per call.
-		if ((actualNearestNote.noteForPosition < 3) && (actualNearestNote.noteForPosition > -1)) 
+		if ((actualNearestNote.noteForPosition < Note.C1) && (actualNearestNote.noteForPosition > Note.G0)) 
 			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound1, actualNearestNote);
-		else if ((actualNearestNote.noteForPosition >= 3) && (actualNearestNote.noteForPosition < 15))
+		else if ((actualNearestNote.noteForPosition >= Note.C1) && (actualNearestNote.noteForPosition < Note.C2))
 			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound2, actualNearestNote);
-		else if ((actualNearestNote.noteForPosition >= 15) && (actualNearestNote.noteForPosition < 27))  
+		else if ((actualNearestNote.noteForPosition >= Note.C2) && (actualNearestNote.noteForPosition < Note.C3))  
 			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound3, actualNearestNote);
-		else if (actualNearestNote.noteForPosition >= 27) 
+		else if (actualNearestNote.noteForPosition >= Note.C3) 
 			playSoundAndHandleLastPlayedAndBgChord(pianoKey.sound4, actualNearestNote);		
 	}
 			
