@@ -4,7 +4,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import net.eltanix.EltaNixGame;
 import net.eltanix.game.WorldController;
@@ -100,7 +99,7 @@ public class Note extends AbstractGameObject {
 	 * name. The name also decides timeValue and the bounds.
 	 */
 	public Note(String texture, int noteForPosition, Sound bgChord,EltaNixGame game,boolean sharp,boolean dot,boolean isPause) {
-		super((TextureRegion) game.assets.manager.get("playscreen/note/note.pack",TextureAtlas.class).findRegions(texture).get(0));
+		super(game.assets.manager.get("playscreen/note/note.pack",TextureAtlas.class).findRegions(texture).get(0));
 		this.isPause=isPause;
 		this.sharp=sharp;
 		this.dot=dot;
@@ -155,9 +154,9 @@ public class Note extends AbstractGameObject {
 	/**
 	 * Returns the letter name for a pitch class 0 to 11, and an empty string otherwise.
 	 */
-	private String getNoteString(int noteForPianoKey2) {
+	private String getNoteString(int noteForPianoKey) {
 		String name;
-		switch(noteForPianoKey2) {
+		switch(noteForPianoKey) {
 		case A:
 			name="A";
 			break;
@@ -225,7 +224,7 @@ public class Note extends AbstractGameObject {
 	 */
 	private void switchNoteForPostition(int noteForPosition) {
 		switch (noteForPosition) {
-		case -1:
+		case Note.G0:
 			this.noteForPianoKey = Note.G;
 			setY(226);
 			break;
@@ -444,7 +443,7 @@ private Note(Builder builder){
  */
 public static void handleFireNoteDieAnimation(WorldController controller) {
 	// actualNearestNote must be non-null here.
-	if (controller.actualNearestNote.timeValue >= 4) {
+	if (controller.actualNearestNote.timeValue >= QUARTER_NOTE) {
 		controller.tempDeadNote = new DeadNote(controller.deadNoteAtlas);
 	} else {
 		controller.tempDeadNote = new DeadNote(controller.deadNoteAtlas,

@@ -333,17 +333,17 @@ public class WorldController implements Disposable {
 		
 		stickMan1 = new Fighter(atlas,game);
 		stickMan1.setBounds(128, 246, stickMan1.getWidth(), stickMan1.getHeight());
-		stickMan1.setLifeBarBounds(stickMan1.getX()-66, stickMan1.getY()+ (-2));
+		stickMan1.setLifeBarBounds(stickMan1.getX()-66, stickMan1.getY()-2);
 		stickMan2= new Fighter(atlas,game);
 		// Each fighter sits 37 units above the one before, with its life bar 66 left and 2 below.
 		stickMan2.setBounds(128, stickMan1.getY()+37, stickMan2.getWidth(), stickMan2.getHeight());
-		stickMan2.setLifeBarBounds(stickMan2.getX()-66, stickMan2.getY()+(-2));
+		stickMan2.setLifeBarBounds(stickMan2.getX()-66, stickMan2.getY()-2);
 		stickMan3 = new Fighter(atlas,game);
 		stickMan3.setBounds(128, stickMan2.getY()+37, stickMan3.getWidth(), stickMan3.getHeight());
-		stickMan3.setLifeBarBounds(stickMan3.getX()-66, stickMan3.getY()+(-2));
+		stickMan3.setLifeBarBounds(stickMan3.getX()-66, stickMan3.getY()-2);
 		stickMan4 = new Fighter(atlas,game);
 		stickMan4.setBounds(128, stickMan3.getY()+37, stickMan4.getWidth(), stickMan4.getHeight());
-		stickMan4.setLifeBarBounds(stickMan4.getX()-66, stickMan4.getY()+(-2));
+		stickMan4.setLifeBarBounds(stickMan4.getX()-66, stickMan4.getY()-2);
 	}
 	private boolean isAStickManDead(){
 		// The game ends as soon as any single fighter dies.

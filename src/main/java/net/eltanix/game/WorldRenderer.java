@@ -28,7 +28,7 @@ public class WorldRenderer implements Disposable {
 	private Texture trebleClef; 
 	private TextureAtlas.AtlasRegion difficultyLamp;
 	private TextureAtlas fontAtlas;
-	private TextureAtlas trybiki_buttony;
+	private TextureAtlas trybikiButtonyAtlas;
 	private float rot;
 	
 	private TextureAtlas.AtlasRegion a_easyFont;
@@ -85,15 +85,15 @@ public class WorldRenderer implements Disposable {
 		bg.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		trebleClef = wc.game.assets.manager.get("playscreen/treble-clef.png", Texture.class);
 		trebleClef.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		trybiki_buttony = wc.game.assets.manager.get("menu/trybiki_buttony.pack", TextureAtlas.class); 
-		trybik9 = new Sprite(trybiki_buttony.findRegion("trybik9"));
+		trybikiButtonyAtlas = wc.game.assets.manager.get("menu/trybiki_buttony.pack", TextureAtlas.class); 
+		trybik9 = new Sprite(trybikiButtonyAtlas.findRegion("trybik9"));
 		trybik9.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		trybik9.setSize(76, 76);
 		// The origin is set to the centre so that setRotation spins the gear in place instead of
 		// around its corner.
 		trybik9.setOrigin(trybik9.getWidth()/2, trybik9.getHeight()/2);
 		trybik9.setPosition(230,403);
-		trybik8 = new Sprite(trybiki_buttony.findRegion("trybik8"));
+		trybik8 = new Sprite(trybikiButtonyAtlas.findRegion("trybik8"));
 		trybik8.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		trybik8.setSize(37, 37);
 		trybik8.setOrigin(trybik8.getWidth()/2, trybik8.getHeight()/2);

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
+import net.eltanix.EltaNixGame;
+
 public class DifficultyButton extends Button {
 
 	private TextureAtlas.AtlasRegion lamp;
@@ -17,8 +19,8 @@ public class DifficultyButton extends Button {
 		//dimensions setting
 		if (titleString.equals("")) {
 			// An empty title makes the button a full 800x480 hit area with no lamp or text drawn.
-			this.setWidth(800);
-			this.setHeight(480);
+			this.setWidth(EltaNixGame.WIDTH);
+			this.setHeight(EltaNixGame.HEIGHT);
 		}
 		else {
 			this.setWidth(340);
