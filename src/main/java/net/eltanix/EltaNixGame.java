@@ -20,7 +20,7 @@ public class EltaNixGame extends Game {
 	public static final int WIDTH = 800;
 	public static final int HEIGHT = 480;
 	/** On easy a key may be played as soon as the note is on screen. */
-	public static final int EASY_CLICK_DISTANE = WIDTH;
+	public static final int EASY_CLICK_DISTANCE = WIDTH;
 
 	public Assets assets;
 	public Preferences gamePrefs;

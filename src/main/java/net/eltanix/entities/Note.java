@@ -77,7 +77,7 @@ public class Note extends AbstractGameObject {
 	public static final int HALF_NOTE = 2;
 	public static final int QUARTER_NOTE = 4;
 	public static final int EIGHTH_NOTE = 8;
-	public static final int SIXTEETH_NOTE = 16;
+	public static final int SIXTEENTH_NOTE = 16;
 	private final float STARTING_X=900;
 
 	private Texture texture;
@@ -129,7 +129,7 @@ public class Note extends AbstractGameObject {
 			this.timeValue = EIGHTH_NOTE;
 			this.setBounds(STARTING_X, getY(), 39, 56);
 		}else if(texture.equals("note16")){
-			this.timeValue = SIXTEETH_NOTE;
+			this.timeValue = SIXTEENTH_NOTE;
 			this.setBounds(STARTING_X, getY(), 41, 56);
 		}
 		if(sharp) {
@@ -145,7 +145,7 @@ public class Note extends AbstractGameObject {
 
 	/**
 	 * This only sets the flag and creates no dotSprite, so calling it on a note built without a
-	 * dot makes updateNotePostion fail.
+	 * dot makes updateNotePosition fail.
 	 */
 	public void dot() {
 		this.dot=true;
@@ -204,7 +204,7 @@ public class Note extends AbstractGameObject {
 	 * Scrolls left at 120 units per second. For example, delta 0.5 moves the note 60 units. The
 	 * accidental sprites follow at fixed offsets.
 	 */
-	public void updateNotePostion(float delta) {
+	public void updateNotePosition(float delta) {
 		setX(getX() - 120 * delta);
 
 		if (sharp) {
@@ -379,7 +379,7 @@ public static class Builder{
 	private boolean dot;
 	private boolean sharp;
 	private Sound bgChord;
-	private boolean pasue;
+	private boolean pause;
 	private int noteForPosition;
 	private final String noteTexture;
 	private boolean isFirstNote;
@@ -390,7 +390,7 @@ public static class Builder{
 	}
 	
 	public Builder pause(){
-		this.pasue = true;
+		this.pause = true;
 		return this;
 	}
 	
@@ -431,10 +431,10 @@ public boolean isWithBgChord() {
 
 private Note(Builder builder){
 	this(builder.noteTexture,builder.noteForPosition,builder.bgChord,builder.game,builder.sharp,
-			builder.dot,builder.pasue);
+			builder.dot,builder.pause);
 	this.isFirstNote = builder.isFirstNote;
 	// This repeats the value already passed to the constructor.
-	this.isPause = builder.pasue;
+	this.isPause = builder.pause;
 }
 
 /**

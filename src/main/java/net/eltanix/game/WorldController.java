@@ -83,7 +83,7 @@ public class WorldController implements Disposable {
 	private Song song;
 	public EltaNixGame game;
 	public KeySoundManager ksm;
-	private boolean looseFlag = false;
+	private boolean loseFlag = false;
 	private boolean winFlag = false;
 	
 	public Sound gameOverSound;
@@ -94,7 +94,7 @@ public class WorldController implements Disposable {
 	
 	public int notesLeft;
 	
-	private long looseTime;
+	private long loseTime;
 	private long winTime;
 	
 	private OrthographicCamera camera;
@@ -107,9 +107,9 @@ public class WorldController implements Disposable {
 	}
 
 	private void init() {
-		// tempoModyficator shifts the base spawn period, so a larger value spaces every note
+		// tempoModifier shifts the base spawn period, so a larger value spaces every note
 		// further apart. It is added once per controller, so init must not run twice.
-		TIME_SPAWN_VARIABLE += song.tempoModyficator;
+		TIME_SPAWN_VARIABLE += song.tempoModifier;
 		if(game.menuMusic != null)
 			game.menuMusic.stop();
 		statusDisplayer = new StatusDisplayer(game);
@@ -154,7 +154,7 @@ public class WorldController implements Disposable {
 		if(! isAStickManDead()){
 			checkIfPlayerWon();
 			pianoStage.act(deltaTime);	
-			handlNoteSpawnLogic();
+			handleNoteSpawnLogic();
 			updateNotes(deltaTime);
 			handleStickManHitByNote();
 			
@@ -185,15 +185,15 @@ public class WorldController implements Disposable {
 	//zachodzi, gdy zginie chujek
 	private void gameOver() {
 		statusDisplayer.showGameOver();
-		if(!looseFlag){
+		if(!loseFlag){
 			gameOverSound.play();
 			// Same 2 s ahead plus 2 s wait as the win path, about 4 s before returning to the
 			// menu.
-			looseTime = TimeUtils.nanoTime() + 2000000000;
-			looseFlag = true;
+			loseTime = TimeUtils.nanoTime() + 2000000000;
+			loseFlag = true;
 			game.bigFighter.isAlive = false;
 		}
-		if(TimeUtils.nanoTime() - looseTime > 2000000000)
+		if(TimeUtils.nanoTime() - loseTime > 2000000000)
 			this.game.setScreen(new MenuScreen(game));
 	}
 
@@ -215,7 +215,7 @@ public class WorldController implements Disposable {
 	}
 	private void updateNotes(float deltaTime) {
 		for(Note note : notesOnScreen)
-			note.updateNotePostion(deltaTime);
+			note.updateNotePosition(deltaTime);
 				
 	}
 	private void createStage() {
@@ -259,7 +259,7 @@ public class WorldController implements Disposable {
 		Gdx.input.setInputProcessor(pianoStage);
 		createPianoKeys();
 	}
-	private void handlNoteSpawnLogic() {
+	private void handleNoteSpawnLogic() {
 		long timePassed = TimeUtils.millis() - lastSpawnTime;
 		if(newestNote.dot){
 			// A dotted note waits a third of (T/timeValue + T/(2*timeValue)), i.e. half again as

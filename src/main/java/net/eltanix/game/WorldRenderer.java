@@ -145,7 +145,7 @@ public class WorldRenderer implements Disposable {
 		// again here, letting note letters and the indicator land on top of the keys.
 		if(wc.game.difficulty>0) drawPianoEasyFont();
 		if (wc.game.difficulty == 2) 
-			drawEasyIndicator(EltaNixGame.EASY_CLICK_DISTANE);
+			drawEasyIndicator(EltaNixGame.EASY_CLICK_DISTANCE);
 		else if(wc.game.difficulty == 1) drawEasyIndicator(300);
 		spriteBatch.end();
 	}

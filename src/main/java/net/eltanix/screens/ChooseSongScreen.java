@@ -48,7 +48,7 @@ public class ChooseSongScreen extends AbstractScreen {
 	private OrthographicCamera camera;
 
 	private NewSongButton jingleBellsSongButton, syneSongButton,
-			canonSongButton, johnySongButton, nachtMusicSongButton,
+			canonSongButton, johnnySongButton, nachtMusicSongButton,
 			moonlightSongButton, eliseSongButton, odeSongButton,
 			symphonySongButton;
 
@@ -374,7 +374,7 @@ public class ChooseSongScreen extends AbstractScreen {
 		// stage.
 		jingleBellsSongButton.draw(spriteBatch);
 		syneSongButton.draw(spriteBatch);
-		johnySongButton.draw(spriteBatch);
+		johnnySongButton.draw(spriteBatch);
 		canonSongButton.draw(spriteBatch);
 		nachtMusicSongButton.draw(spriteBatch);
 		moonlightSongButton.draw(spriteBatch);
@@ -448,7 +448,7 @@ public class ChooseSongScreen extends AbstractScreen {
 		addListenerToNewSongButton(syneSongButton);
 		addListenerToNewSongButton(canonSongButton);
 		addListenerToNewSongButton(nachtMusicSongButton);
-		addListenerToNewSongButton(johnySongButton);
+		addListenerToNewSongButton(johnnySongButton);
 		addListenerToNewSongButton(moonlightSongButton);
 		addListenerToNewSongButton(odeSongButton);
 		addListenerToNewSongButton(eliseSongButton);
@@ -493,7 +493,7 @@ public class ChooseSongScreen extends AbstractScreen {
 		moonlightSongButton = new NewSongButton(game, new Moonlight(game),
 				newSongButtonPack, font, font2, "table5", 276, 112);
 
-		johnySongButton = new NewSongButton(game, new Johnny(game),
+		johnnySongButton = new NewSongButton(game, new Johnny(game),
 				newSongButtonPack, font, font2, "table3", 524, 202);
 
 		nachtMusicSongButton = new NewSongButton(game, new Nachtmusik(game),

@@ -46,7 +46,7 @@ public class CreditsScreen extends AbstractScreen {
 		// share one coordinate space whatever the window size.
 		camera.setToOrtho(false, EltaNixGame.WIDTH, EltaNixGame.HEIGHT);
 		camera.update();
-		loadTexturesAndAddFilers();
+		loadTexturesAndAddFilters();
 		// The button is added to the stage in createScene2dMenu, so it must exist before that
 		// call.
 		backBtn = GameButtonFactory.createGameBackButton(backBtn, game);
@@ -112,7 +112,7 @@ public class CreditsScreen extends AbstractScreen {
 		}
 	}
 
-	private void loadTexturesAndAddFilers() {
+	private void loadTexturesAndAddFilters() {
 		background = game.assets.manager.get("credits/credits_bg.png",
 				Texture.class);
 		background.setFilter(TextureFilter.Linear, TextureFilter.Linear);

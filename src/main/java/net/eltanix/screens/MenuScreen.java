@@ -554,11 +554,11 @@ public class MenuScreen extends AbstractScreen {
 		stage.addActor(buttonPlay);
 		buttonHowToPlay = MenuButtonFactory.createHowToPlayButton(defaultSkin);
 		stage.addActor(buttonHowToPlay);
-		buttonSettings = MenuButtonFactory.creatSettingsButton(defaultSkin);
+		buttonSettings = MenuButtonFactory.createSettingsButton(defaultSkin);
 		stage.addActor(buttonSettings);
-		buttonCreditsOnDude = MenuButtonFactory.creatCreditsOnDudeButton(defaultSkin);
+		buttonCreditsOnDude = MenuButtonFactory.createCreditsOnDudeButton(defaultSkin);
 		stage.addActor(buttonCreditsOnDude);
-		buttonCreditsBottom = MenuButtonFactory.creatCreditsOnBottomButton(defaultSkin);
+		buttonCreditsBottom = MenuButtonFactory.createCreditsOnBottomButton(defaultSkin);
 		stage.addActor(buttonCreditsBottom);
 
 	}

@@ -45,7 +45,7 @@ public class SettingsScreen extends AbstractScreen {
 
 	private Button fighterSoundToggle;
 	private Button musicToggle;
-	private Button screenToogle;
+	private Button screenToggle;
 	private Button backBtn;
 
 	private OnOffSettingsSwitch screenOnOff;
@@ -175,7 +175,7 @@ public class SettingsScreen extends AbstractScreen {
 		stage.addActor(backBtn);
 		stage.addActor(musicToggle);
 		stage.addActor(fighterSoundToggle);
-		stage.addActor(screenToogle);
+		stage.addActor(screenToggle);
 	}
 
 	private void createButtons() {
@@ -191,8 +191,8 @@ public class SettingsScreen extends AbstractScreen {
 		fighterSoundToggle.setChecked(SavePrefsHelper.getBooleanFromPrefs(game,
 				"fighter.sounds"));
 
-		screenToogle = MenuButtonFactory.createScreenToggleButton(defaultSkin);
-		screenToogle.setChecked(SavePrefsHelper.getBooleanFromPrefs(game,
+		screenToggle = MenuButtonFactory.createScreenToggleButton(defaultSkin);
+		screenToggle.setChecked(SavePrefsHelper.getBooleanFromPrefs(game,
 				"screen.stretch"));
 
 	}
@@ -208,13 +208,13 @@ public class SettingsScreen extends AbstractScreen {
 
 		});
 
-		screenToogle.addListener(new ClickListener() {
+		screenToggle.addListener(new ClickListener() {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				settingsSwitch.play();
 				SavePrefsHelper.saveBooleanInPrefs(game,
-						screenToogle.isChecked(), "screen.stretch");
+						screenToggle.isChecked(), "screen.stretch");
 				screenOnOff.setState(SavePrefsHelper.getBooleanFromPrefs(game,
 						"screen.stretch"));
 

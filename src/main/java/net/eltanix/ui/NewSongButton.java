@@ -58,7 +58,7 @@ public class NewSongButton extends Button {
 	}
 	
 	private int getDifficulty(EltaNixGame game) {
-		return SavePrefsHelper.gameSongSavedResuld(game, song);
+		return SavePrefsHelper.gameSongSavedResult(game, song);
 	}
 	
 }

@@ -15,7 +15,7 @@ public class SongButton extends TextButton {
 							EltaNixGame game) {
 		// The saved level is appended only when below 3; an unplayed song (3) shows the bare
 		// title, e.g. "Song 1" versus "Song".
-		super(song.songTitle + formatDificulty(SavePrefsHelper.gameSongSavedResuld(game, song)), skin);
+		super(song.songTitle + formatDifficulty(SavePrefsHelper.gameSongSavedResult(game, song)), skin);
 		
 		this.song = song;
 		this.setWidth(120);
@@ -23,7 +23,7 @@ public class SongButton extends TextButton {
 		this.pad(10);
 	}
 
-	private static String formatDificulty(int dificulty) {
-		return (dificulty < 3)? (" " + String.valueOf(dificulty)) :  "";
+	private static String formatDifficulty(int difficulty) {
+		return (difficulty < 3)? (" " + String.valueOf(difficulty)) :  "";
 	}
 }

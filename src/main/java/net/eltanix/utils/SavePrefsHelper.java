@@ -36,7 +36,7 @@ public class SavePrefsHelper {
 								else return game.gamePrefs.getBoolean(propertyName);
 							}
 
-							public static int gameSongSavedResuld(EltaNixGame game, Song song) { 
+							public static int gameSongSavedResult(EltaNixGame game, Song song) { 
 								// 3 means no result stored for this song.
 								if (!game.gamePrefs.contains(song.songPrefId)) return 3;			
 								return (game.gamePrefs.getInteger(song.songPrefId));

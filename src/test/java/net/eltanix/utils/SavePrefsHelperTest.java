@@ -15,13 +15,13 @@ class SavePrefsHelperTest {
 	void aResultIsSavedOnlyWhenItIsHarderThanTheSavedOne() {
 		EltaNixGame game = TestGame.atMenu();
 		Song song = new Canon(game);
-		assertEquals(3, SavePrefsHelper.gameSongSavedResuld(game, song));
+		assertEquals(3, SavePrefsHelper.gameSongSavedResult(game, song));
 		int[] played = { 1, 2, 0, 1 };
 		int[] saved = { 1, 1, 0, 0 };
 		for (int i = 0; i < played.length; i++) {
 			game.difficulty = played[i];
 			SavePrefsHelper.saveResultInPrefsLogic(game, song);
-			assertEquals(saved[i], SavePrefsHelper.gameSongSavedResuld(game, song));
+			assertEquals(saved[i], SavePrefsHelper.gameSongSavedResult(game, song));
 		}
 	}
 }

@@ -20,16 +20,16 @@ public abstract class PianoKey extends Button{
 	}
 
 	/**
-	 * A press counts as on time only when the nearest note has scrolled left of clickDistane.
+	 * A press counts as on time only when the nearest note has scrolled left of clickDistance.
 	 * Otherwise it is too early and the fighter is damaged.
 	 */
 	public void handlePianoClick(KeySoundManager ksm,WorldController controller) {
-		int clickDistane = 300;
+		int clickDistance = 300;
 		// Difficulty 2 swaps in the easy distance.
 		if(controller.getDifficulty()==2){
-			clickDistane = EltaNixGame.EASY_CLICK_DISTANE;
+			clickDistance = EltaNixGame.EASY_CLICK_DISTANCE;
 		}
-		if(controller.actualNearestNote != null && controller.actualNearestNote.getX()<clickDistane){
+		if(controller.actualNearestNote != null && controller.actualNearestNote.getX()<clickDistance){
 			if (controller.notesOnScreen.size > (controller.actualNearestNote.isPause ? 1 : 0)) {
 				// A pause is never the target, so the following note (index 1) is used instead;
 				// while the pause is the only note left, the press is ignored.

@@ -19,8 +19,8 @@ public class Elise extends Song{
 	public Elise(EltaNixGame game) {
 		super(game);
 		// This is set after super(game), so it overrides any default the Song constructor gives
-		// tempoModyficator for this song alone.
-		tempoModyficator = 4000;
+		// tempoModifier for this song alone.
+		tempoModifier = 4000;
 		songTitle = "Fuer Elise";
 		songAuthor = "Ludwig van Beethoven";
 		songPrefId = "elise";

@@ -15,9 +15,9 @@ public class Moonlight extends Song {
     public Moonlight(EltaNixGame game) {
         super(game);
 
-        // tempoModyficator is set only here, not in Johnny, so this song keeps a value distinct
+        // tempoModifier is set only here, not in Johnny, so this song keeps a value distinct
         // from whatever the base class defaults to.
-        tempoModyficator = 8000;
+        tempoModifier = 8000;
 
         songTitle = "Moonlight Sonata";
         songAuthor = "Ludwig van Beethoven";

@@ -21,7 +21,7 @@ public class Nachtmusik extends Song {
         super(game);
         // Per-song timing value read elsewhere; this song uses 4000 where Ode uses 2000 and
         // Symphony leaves the inherited 0.
-        tempoModyficator = 4000;
+        tempoModifier = 4000;
         // The newline splits the title over two lines wherever it is drawn as-is.
         songTitle = "Eine kleine\nNachtmusik";
         songAuthor = "W. A. Mozart";

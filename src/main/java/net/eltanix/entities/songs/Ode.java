@@ -20,7 +20,7 @@ public class Ode extends Song {
     public Ode(EltaNixGame game) {
         super(game);
         // Half the timing value of Nachtmusik (2000 against 4000).
-        tempoModyficator = 2000;
+        tempoModifier = 2000;
         songTitle = "Ode to Joy";
         songAuthor = "Ludwig van Beethoven";
         // Key used for this song's stored preferences; changing it detaches data saved under

@@ -14,7 +14,7 @@ public abstract class Song {
     /**
      * Stays 0 unless a subclass sets it; Symphony never does.
      */
-    public int tempoModyficator = 0;
+    public int tempoModifier = 0;
     /**
      * Index of the next note to hand out; starts at 0 and only grows.
      */

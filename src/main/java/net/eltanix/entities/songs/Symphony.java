@@ -8,7 +8,7 @@ import net.eltanix.EltaNixGame;
 import net.eltanix.entities.Note;
 
 /**
- * Symphony No. 40 as an ordered note list; tempoModyficator is not set, so it keeps the base value
+ * Symphony No. 40 as an ordered note list; tempoModifier is not set, so it keeps the base value
  * 0.
  */
 public class Symphony extends Song {

@@ -34,7 +34,7 @@ public class MenuButtonFactory {
         return rightArrowButton;
     }
 
-    public static Button creatCreditsOnBottomButton(Skin skin) {
+    public static Button createCreditsOnBottomButton(Skin skin) {
         Button creditsOnBottomButton = new Button(new Button.ButtonStyle());
         creditsOnBottomButton.setWidth(200);
         creditsOnBottomButton.setHeight(57);
@@ -44,7 +44,7 @@ public class MenuButtonFactory {
         return creditsOnBottomButton;
     }
 
-    public static Button creatCreditsOnDudeButton(Skin skin) {
+    public static Button createCreditsOnDudeButton(Skin skin) {
         Button creditsOnDudeBtn = new Button(new Button.ButtonStyle());
         creditsOnDudeBtn.setWidth(201);
         creditsOnDudeBtn.setHeight(357);
@@ -59,7 +59,7 @@ public class MenuButtonFactory {
      * Settings shares x 350 and y 55 region with how-to-play at y 155 only on different screens;
      * moving either can make areas overlap.
      */
-    public static Button creatSettingsButton(Skin skin) {
+    public static Button createSettingsButton(Skin skin) {
         Button settingsButton = new Button(new Button.ButtonStyle());
         settingsButton.setWidth(361);
         settingsButton.setHeight(97);
