@@ -8,8 +8,8 @@ import net.eltanix.EltaNixGame;
 import net.eltanix.entities.Note;
 
 /**
- * Fuer Elise is the only song shown that sets a tempo value of its own. The others keep the value
- * inherited from Song.
+ * Fuer Elise sets a tempo value of its own, as Moonlight, Nachtmusik and Ode do; the others keep
+ * the value inherited from Song.
  */
 public class Elise extends Song{
 	

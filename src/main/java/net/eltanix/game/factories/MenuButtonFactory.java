@@ -56,8 +56,8 @@ public class MenuButtonFactory {
     }
 
     /**
-     * Settings shares x 350 and y 55 region with how-to-play at y 155 only on different screens;
-     * moving either can make areas overlap.
+     * Settings sits at y 55 under how-to-play at y 155 on the same screen: 55 + 97 = 152 leaves a
+     * 3 unit gap, so moving either can make the areas overlap.
      */
     public static Button createSettingsButton(Skin skin) {
         Button settingsButton = new Button(new Button.ButtonStyle());
